@@ -102,6 +102,7 @@ public class SlotActivity extends BaseActivity<ActivitySlotBinding, b_2> {
         // One index drives all three wheels, so they land together. Math.random() keeps it in
         // 0..size-1.
         int index = (int) (Math.random() * optionList.size());
+        scrolling = true;
         binding.tvStart.setText("抽奖中...");
         binding.wheel1.smoothScrollToPosition(index);
         binding.wheel2.smoothScrollToPosition(index);
@@ -113,6 +114,7 @@ public class SlotActivity extends BaseActivity<ActivitySlotBinding, b_2> {
             binding.wheel2.setSelection(index);
             binding.wheel3.setSelection(index);
             binding.tvStart.setText("开始");
+            scrolling = false;
             h.a("抽奖结果：" + optionList.get(index));
         }, 1500);
     }
