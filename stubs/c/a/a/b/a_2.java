@@ -3,7 +3,6 @@ package c.a.a.b;
 
 public class a_2 {
 
-    /** True for null or empty. */
     public static boolean a(CharSequence text) {
         return text == null || text.length() == 0;
     }

@@ -10,7 +10,6 @@ public class f {
         return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
-    /** The string stored under key, or "". */
     public static String b(Context context, String key) {
         return prefs(context).getString(key, "");
     }

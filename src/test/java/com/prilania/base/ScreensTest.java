@@ -19,6 +19,9 @@ import com.prilania.base.ui.mime.game.*;
 import com.prilania.base.widget.TopNavBar;
 import com.viterbi.common.f.f;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,13 +98,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void answerBookShowsTheFirstAnswerThenAnotherAfterThinking() throws Exception {
+    public void answerBookShowsTheFirstAnswerThenAnotherAfterThinking() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         Activity activity = Robolectric.buildActivity(AnswerBookActivity.class).setup().get();
         TextView answer = activity.findViewById(R.id.tv_answer);
-        for (int i = 0; i < 100 && answer.length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        tap(activity.findViewById(R.id.tv_think), 0);
+        assertNull(ShadowDialog.getLatestDialog());
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
         String first = answer.getText().toString();
         assertEquals("行动：现在就去做", first);
 
@@ -111,6 +116,7 @@ public class ScreensTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(answer.getText().toString().matches("[^ab]+：[^ab]+"));
         assertFalse(answer.getText().toString().equals(first));
+        RxJavaPlugins.reset();
     }
 
     @Test

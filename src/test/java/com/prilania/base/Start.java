@@ -30,7 +30,6 @@ public class Start {
         texts(activity.getWindow().getDecorView()).forEach(System.out::println);
     }
 
-    /** The non-empty texts under view, in order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && ((TextView) view).length() > 0) {

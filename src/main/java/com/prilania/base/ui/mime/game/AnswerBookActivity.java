@@ -51,7 +51,7 @@ public class AnswerBookActivity extends BaseActivity<ActivityAnswerBookBinding, 
     public void bindEvent() {
         //think
         binding.tvThink.setOnClickListener(view -> {
-            if (switching) return;
+            if (switching || answerList.isEmpty()) return;
             switchAnswer();
         });
     }
