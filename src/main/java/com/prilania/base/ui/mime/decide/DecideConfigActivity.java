@@ -87,10 +87,9 @@ public class DecideConfigActivity extends BaseActivity<ActivityDecideConfigBindi
         //初始化选项
         String options = f.b(mContext, "KEY_TURNTABLE_OPTIONS");
         gson = new Gson();
-        String[] temp = gson.fromJson(options, String[].class);
         // Copied into an ArrayList because the list from Arrays.asList is fixed-size, and onAddNew
         // and handleDeleteOption add and remove items.
-        optionList = new ArrayList<>(Arrays.asList(temp));
+        optionList = new ArrayList<>(Arrays.asList(gson.fromJson(options, String[].class)));
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         int gap = DimenUtil.dp2px(mContext, 10f);
@@ -210,11 +209,10 @@ public class DecideConfigActivity extends BaseActivity<ActivityDecideConfigBindi
         // focused. Each row must contain R.id.et_option.
         int childCount = binding.recycler.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = binding.recycler.getChildAt(i);
-            EditText etOptions = childAt.findViewById(R.id.et_option);
-            if (a_2.a(etOptions.getText().toString())) {
-                etOptions.setFocusableInTouchMode(true);
-                etOptions.requestFocus();
+            EditText etOption = binding.recycler.getChildAt(i).findViewById(R.id.et_option);
+            if (a_2.a(etOption.getText().toString())) {
+                etOption.setFocusableInTouchMode(true);
+                etOption.requestFocus();
                 return;
             }
         }

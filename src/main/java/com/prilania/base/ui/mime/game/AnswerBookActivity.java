@@ -1,6 +1,5 @@
 package com.prilania.base.ui.mime.game;
 
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -22,7 +21,6 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,9 +69,7 @@ public class AnswerBookActivity extends BaseActivity<ActivityAnswerBookBinding, 
         Single.create(new SingleOnSubscribe<List<String>>() {
                     @Override
                     public void subscribe(@NonNull SingleEmitter<List<String>> emitter) throws Throwable {
-                        AssetManager assets = mContext.getAssets();
-                        InputStream open = assets.open("data.json");
-                        String json = d.k(open);
+                        String json = d.k(mContext.getAssets().open("data.json"));
                         Gson gson = new Gson();
                         List<String> result = gson.fromJson(json, new TypeToken<List<String>>() {
                         }.getType());
@@ -124,16 +120,14 @@ public class AnswerBookActivity extends BaseActivity<ActivityAnswerBookBinding, 
      * 获取随机位置
      */
     private int getRandomIndex() {
-        double random = Math.random();
         // Math.random() is below 1, so index stays in 0..size-1. For example, size 10 and 0.97
         // give 9.
-        int index = (int) (random * answerList.size());
+        int index = (int) (Math.random() * answerList.size());
         // Draws again until the index differs from the current one, so the same answer never shows
         // twice in a row.
         while (index == randomIndex) {
             //如果相同，重新算
-            random = Math.random();
-            index = (int) (random * answerList.size());
+            index = (int) (Math.random() * answerList.size());
         }
         return index;
     }

@@ -30,10 +30,10 @@ public class DiceActivity extends BaseActivity<ActivityDiceBinding, b_2> {
         //点击事件
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each radio id maps to a dice count of 1, 2 or 3. Any other id leaves the count
                 // unchanged.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_one:
                         binding.diceControlView.setDiceCount(1);
                         break;

@@ -89,9 +89,8 @@ public class FlipCardActivity extends BaseActivity<ActivityFlipCardBinding, b_2>
         //初始化选项
         String options = f.b(mContext, "KEY_TURNTABLE_OPTIONS");
         Gson gson = new Gson();
-        String[] temp = gson.fromJson(options, String[].class);
         // This list is fixed-size. It can be reordered but never grown or shrunk here.
-        optionList = Arrays.asList(temp);
+        optionList = Arrays.asList(gson.fromJson(options, String[].class));
         flipCardAdapter.addAllAndClear(optionList);
 
 

@@ -58,8 +58,7 @@ public class SlotActivity extends BaseActivity<ActivitySlotBinding, b_2> {
         //初始化选项
         String options = f.b(mContext, "KEY_TURNTABLE_OPTIONS");
         Gson gson = new Gson();
-        String[] temp = gson.fromJson(options, String[].class);
-        optionList = Arrays.asList(temp);
+        optionList = Arrays.asList(gson.fromJson(options, String[].class));
 
         initWheel(binding.wheel1);
         initWheel(binding.wheel2);
