@@ -16,13 +16,13 @@ import java.util.List;
 /** One editable row per option, each with a delete control. */
 public class ConfigOptionAdapter extends BaseListAdapter<ConfigOptionAdapter.Holder> {
 
-    private b_2 listener;
+    private OnOptionListener listener;
 
     public ConfigOptionAdapter(Context context, List<String> list, int layoutId) {
         super(context, list, layoutId);
     }
 
-    public void setListener(b_2 listener) {
+    public void setListener(OnOptionListener listener) {
         this.listener = listener;
     }
 
@@ -38,10 +38,10 @@ public class ConfigOptionAdapter extends BaseListAdapter<ConfigOptionAdapter.Hol
         holder.etOption.addTextChangedListener(holder);
     }
 
-    public interface b_2 {
-        void a(int position, EditText editText, String content);
+    public interface OnOptionListener {
+        void onEdit(int position, EditText editText, String content);
 
-        void b(EditText editText, int position);
+        void onDelete(EditText editText, int position);
     }
 
     class Holder extends RecyclerView.ViewHolder implements TextWatcher {
@@ -51,13 +51,13 @@ public class ConfigOptionAdapter extends BaseListAdapter<ConfigOptionAdapter.Hol
         Holder(View itemView) {
             super(itemView);
             etOption = itemView.findViewById(R.id.et_option);
-            itemView.findViewById(R.id.iv_delete).setOnClickListener(v -> listener.b(etOption, getBindingAdapterPosition()));
+            itemView.findViewById(R.id.iv_delete).setOnClickListener(v -> listener.onDelete(etOption, getBindingAdapterPosition()));
         }
 
         @Override
         public void afterTextChanged(Editable s) {
             list.set(getBindingAdapterPosition(), s.toString());
-            listener.a(getBindingAdapterPosition(), etOption, s.toString());
+            listener.onEdit(getBindingAdapterPosition(), etOption, s.toString());
         }
 
         @Override

@@ -44,9 +44,9 @@ public class DecideConfigActivity extends BaseActivity<ActivityDecideConfigBindi
     @Override
     public void bindEvent() {
         //点击事件
-        optionAdapter.setListener(new ConfigOptionAdapter.b_2() {
+        optionAdapter.setListener(new ConfigOptionAdapter.OnOptionListener() {
             @Override
-            public void a(int position, EditText editText, String content) {
+            public void onEdit(int position, EditText editText, String content) {
                 // A position outside the current list is dropped rather than throwing, for example
                 // an edit reported for a row that was just deleted.
                 if (position < optionList.size()) {
@@ -55,7 +55,7 @@ public class DecideConfigActivity extends BaseActivity<ActivityDecideConfigBindi
             }
 
             @Override
-            public void b(EditText editText, int position) {
+            public void onDelete(EditText editText, int position) {
                 handleDeleteOption(position);
             }
         });

@@ -13,6 +13,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.b_2;
 import com.viterbi.common.f.f;
 import com.viterbi.common.f.h;
+import com.prilania.base.adapter.SlotWheelAdapter;
 import com.prilania.base.databinding.ActivitySlotBinding;
 import com.prilania.base.ui.mime.decide.DecideConfigActivity;
 import com.wx.wheelview.widget.WheelView;
@@ -79,7 +80,7 @@ public class SlotActivity extends BaseActivity<ActivitySlotBinding, b_2> {
 
 
     private void initWheel(WheelView wheelView) {
-        wheelView.setWheelAdapter(new com.prilania.base.adapter.b_2(this));
+        wheelView.setWheelAdapter(new SlotWheelAdapter(this));
         wheelView.setWheelSize(3);
         wheelView.setWheelData(optionList);
         wheelView.setLoop(true);

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.wx.wheelview.adapter.WheelAdapter;
 
-/** The slot wheels' rows, one per option. */
-public class b_2 extends WheelAdapter<String> {
+public class SlotWheelAdapter extends WheelAdapter<String> {
 
-    public b_2(Context context) {
+    public SlotWheelAdapter(Context context) {
         super(context);
     }
 }
